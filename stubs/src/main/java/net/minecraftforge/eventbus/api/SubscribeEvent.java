@@ -1,0 +1,7 @@
+// Stand-in for SubscribeEvent.
+package net.minecraftforge.eventbus.api;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+  EventPriority priority() default EventPriority.NORMAL;
+}
