@@ -14,7 +14,7 @@ public class ModConfig {
 
     public static final ForgeConfigSpec SPEC = BUILDER.build();
 
-    public static <T> T SAFE_GET(ForgeConfigSpec.ConfigValue<T> value, T fallback) {
+    public static Double SAFE_GET(DoubleValue value, Double fallback) {
         try {
             return value.get();
         } catch (IllegalStateException e) {

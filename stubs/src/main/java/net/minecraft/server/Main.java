@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 
 public class Main {
   final Level level;
-  final List<Entity> ids; // by id; a killed mob leaves a plain entity
+  final List<Entity> ids; // a killed mob leaves a plain entity
 
   public Main(long seed) { ids = (level = new Level(seed)).entities; }
 
@@ -113,13 +113,11 @@ public class Main {
       var before = new HashMap<>(level.blocks);
       for (Entity entity : ids)
         if (entity instanceof Mob mob) {
-          var target = mob.m_5448_();
-          boolean burning = mob.m_6060_();
+          String shown = show(mob);
           post(new LivingEvent.LivingTickEvent(mob));
           mob.f_21346_.m_25373_();
           mob.f_21345_.m_25373_();
-          out.append(mob.m_5448_() != target ? at + ids.indexOf(mob) + " targets " + ids.indexOf(mob.m_5448_()) + "\n" : "");
-          out.append(burning && !mob.m_6060_() ? at + ids.indexOf(mob) + " fire put out\n" : "");
+          out.append(show(mob).equals(shown) ? "" : at + show(mob) + "\n");
         }
       level.blocks.forEach((pos, block) -> out.append(block != before.get(pos) ? at + pos + " is now " + block + "\n" : ""));
     }

@@ -17,13 +17,12 @@ public class ForgeConfigSpec {
     }
     public ForgeConfigSpec build() { return this; }
   }
-  public static class ConfigValue<T> {
-    T defaultValue, value;
-    public T get() {
+  public static class DoubleValue {
+    Double defaultValue, value;
+    public Double get() {
       if (value == null)
         throw new IllegalStateException("config not loaded");
       return value;
     }
   }
-  public static class DoubleValue extends ConfigValue<Double> {}
 }

@@ -4,18 +4,17 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.*;
 
 public class GoalSelector {
-  private final TreeMap<Integer, List<Goal>> goals = new TreeMap<>();
-  private final Set<Goal> running = new HashSet<>();
+  final TreeMap<Integer, List<Goal>> goals = new TreeMap<>();
+  final Set<Goal> running = new HashSet<>();
   public void m_25352_(int priority, Goal goal) { goals.computeIfAbsent(priority, p -> new ArrayList<>()).add(goal); }
   public void m_25373_() {
     for (List<Goal> list : goals.values())
       for (Goal goal : list)
         if (running.contains(goal) ? goal.m_8045_() : goal.m_8036_()) {
-          if (running.add(goal))
-            goal.m_8056_();
+          running.add(goal);
           goal.m_8037_();
-        } else if (running.remove(goal))
-          goal.m_8041_();
+        } else
+          running.remove(goal);
   }
   public String toString() { return goals.toString(); }
 }
