@@ -17,7 +17,7 @@ class ZombieBuffedTest {
     @CsvSource(delimiter = '|', textBlock = """
         bullet_damage_multiplier = 0.5 | damage 0 10 generic bullet; damage 0 10 generic arrow | damage 2.5; damage 10.0
         | summon husk 3 64 0; summon zombie 3 70 0 | refused: spawn; refused: not on ground
-        runner_chance = 1 | time night; summon zombified_piglin 5 64 0 | 0.4, follow range 128.0; ff0000 drops 0.0; 1=[ZombieBreak; 0=[Nearest; range 35.0; goals {}
+        runner_chance = 1 | time night; summon zombified_piglin 5 64 0 | 0.4, follow range 128.0; ff0000 drops 0.0,; 1=[ZombieBreak; 0=[Nearest; range 35.0; goals {}
         runner_chance = 0; tool_chance = 1 | show 0 | 0.23; hand iron_
         | damage 0 5 on_fire; fire 0 5; tick; time night; damage 0 5 in_fire; damage 0 10 generic bullet | cancelled; tick 1: zombie; damage 5.0; damage 1.6
         ender_pearl_drop_chance = 1 | kill 0 | [ender_pearl, ender_pearl]
