@@ -39,9 +39,11 @@ public class ZombieBreakBlockGoal extends Goal {
         var level = zombie.m_9236_();
         BlockPos feet = BlockPos.m_274561_(zombie.m_20185_() + Math.signum(target.m_20185_() - zombie.m_20185_()),
                 zombie.m_20186_(), zombie.m_20189_() + Math.signum(target.m_20189_() - zombie.m_20189_()));
-        for (BlockPos block : new BlockPos[] {feet, feet.m_7494_()})
-            if (!level.m_8055_(block).m_60795_() && level.m_8055_(block).m_60800_(level, block) >= 0)
+        for (BlockPos block : new BlockPos[] {feet, feet.m_7494_()}) {
+            var state = level.m_8055_(block);
+            if (!state.m_60795_() && state.m_60800_(level, block) >= 0)
                 return block;
+        }
         return null;
     }
 }

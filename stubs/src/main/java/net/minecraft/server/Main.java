@@ -89,7 +89,6 @@ public class Main {
   }
 
   // Forge's natural spawn path.
-
   private String summon(String[] a) {
     var type = List.of(EntityType.f_20501_, EntityType.f_20458_, EntityType.f_20531_).stream()
         .filter(t -> t.name().equals(a[1])).findFirst().orElseThrow();
@@ -117,7 +116,8 @@ public class Main {
           post(new LivingEvent.LivingTickEvent(mob));
           mob.f_21346_.m_25373_();
           mob.f_21345_.m_25373_();
-          out.append(show(mob).equals(shown) ? "" : at + show(mob) + "\n");
+          String now = show(mob);
+          out.append(now.equals(shown) ? "" : at + now + "\n");
         }
       level.blocks.forEach((pos, block) -> out.append(block != before.get(pos) ? at + pos + " is now " + block + "\n" : ""));
     }
