@@ -106,13 +106,13 @@ public class ZombieAIHandler {
         if (source.m_7640_() != null &&
                 source.m_7640_().getClass().getSimpleName().toLowerCase().contains("bullet")) {
 
-            float mult = ((Double) ModConfig.SAFE_GET(ModConfig.BULLET_DAMAGE_MULTIPLIER, 0.4)).floatValue();
+            float mult = ModConfig.SAFE_GET(ModConfig.BULLET_DAMAGE_MULTIPLIER, 0.4).floatValue();
             event.setAmount(event.getAmount() * mult);
         }
 
         // Both damage types are cancelled only while isZombieInSunlight holds; at any other time
         // they apply normally.
-        if ((source.m_276093_(DamageTypes.f_268468_) || source.m_276093_(DamageTypes.f_268631_))) {
+        if (source.m_276093_(DamageTypes.f_268468_) || source.m_276093_(DamageTypes.f_268631_)) {
             if (isZombieInSunlight(zombie)) {
                 event.setCanceled(true);
             }

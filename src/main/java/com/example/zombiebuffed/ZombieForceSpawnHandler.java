@@ -116,7 +116,7 @@ public class ZombieForceSpawnHandler {
 
         // Runs the sunlight cancel before the bullet scaling, the reverse of ZombieAIHandler;
         // scaling still happens after a cancel.
-        if ((source.m_276093_(DamageTypes.f_268468_) || source.m_276093_(DamageTypes.f_268631_))) {
+        if (source.m_276093_(DamageTypes.f_268468_) || source.m_276093_(DamageTypes.f_268631_)) {
             if (isZombieInSunlight(zombie)) {
                 event.setCanceled(true);
             }
@@ -125,7 +125,7 @@ public class ZombieForceSpawnHandler {
         // Same name match as ZombieAIHandler: with the default 0.4, 10 damage becomes 4.
         if (source.m_7640_() != null &&
                 source.m_7640_().getClass().getSimpleName().toLowerCase().contains("bullet")) {
-            float mult = ((Double) ModConfig.SAFE_GET(ModConfig.BULLET_DAMAGE_MULTIPLIER, 0.4)).floatValue();
+            float mult = ModConfig.SAFE_GET(ModConfig.BULLET_DAMAGE_MULTIPLIER, 0.4).floatValue();
             event.setAmount(event.getAmount() * mult);
         }
     }
