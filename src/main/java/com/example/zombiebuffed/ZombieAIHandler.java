@@ -26,8 +26,7 @@ public class ZombieAIHandler {
      * "zombified_piglin" is excluded as well.
      */
     private static boolean isPiglin(Zombie zombie) {
-        String typeName = EntityType.m_20613_(zombie.m_6095_()).toString();
-        return typeName.contains("zombified_piglin");
+        return EntityType.m_20613_(zombie.m_6095_()).toString().contains("zombified_piglin");
     }
 
     /**
@@ -161,8 +160,7 @@ public class ZombieAIHandler {
         if (!zombie.m_6844_(EquipmentSlot.MAINHAND).m_41619_())
             return;
 
-        float randomVal = zombie.m_217043_().m_188501_();
-        if (randomVal < ModConfig.SAFE_GET(ModConfig.TOOL_CHANCE, 0.10)) {
+        if (zombie.m_217043_().m_188501_() < ModConfig.SAFE_GET(ModConfig.TOOL_CHANCE, 0.10)) {
             net.minecraft.world.item.ItemStack toolStack;
             // Splits 40/60: draws below 0.4F give f_42385_, all others give f_42386_.
             if (zombie.m_217043_().m_188501_() < 0.4F) {
