@@ -54,7 +54,7 @@ public class ZombieAIHandler {
     }
 
     @SubscribeEvent
-    public static void onZombieJoin(MobSpawnEvent.FinalizeSpawn event) {
+    public static void onZombieSpawn(MobSpawnEvent.FinalizeSpawn event) {
         // Also passes Zombie subclasses, so every subtype except those isPiglin rejects gets the
         // attributes and goals below.
         if (!(event.getEntity() instanceof Zombie zombie) || isPiglin(zombie))

@@ -69,7 +69,7 @@ public class ZombieForceSpawnHandler {
      * 第二道防線：初始化數值
      */
     @SubscribeEvent
-    public static void onZombieJoin(MobSpawnEvent.FinalizeSpawn event) {
+    public static void onZombieSpawn(MobSpawnEvent.FinalizeSpawn event) {
         if (!(event.getEntity() instanceof Zombie zombie) || isPiglin(zombie))
             return;
         if (zombie.m_9236_().m_5776_())
